@@ -1,0 +1,5 @@
+package fensazo.learn.excel.advance;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
