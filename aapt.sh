@@ -1,12 +1,12 @@
 #!/bin/sh
 # Unpacks each AAR that Maven copied into $1/aar: its classes go on the class path, its res/ and
-# package go to aapt, which packs them with the app's own
-# resources and assets into $1/resources.ap_ and writes the libraries' R classes. The app's own
+# package go to aapt, which packs them with the app's own resources and assets into
+# $1/resources.ap_ and writes the libraries' R classes. The app's own
 # R.java is checked in and stays as it is, so the generated one is dropped. The test-scope AARs
 # (those in aar/test alone) only add their classes to the tests' class path.
 set -e
 target=$1 gen=$1/generated-sources/aapt
-mkdir -p "$gen" "$target/classes" "$target/test-classes"
+mkdir -p "$gen"
 res='' pkgs=''
 for f in "$target"/aar/test/*.aar; do
     if [ ! -f "$target/aar/main/${f##*/}" ]; then

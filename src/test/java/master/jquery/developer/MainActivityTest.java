@@ -32,9 +32,7 @@ public class MainActivityTest {
     private static final String START_PAGE = "https://localhost/index.html";
 
     private static MainActivity launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @Test
