@@ -15,7 +15,7 @@ import org.apache.cordova.CordovaActivity;
 public class MainActivity extends CordovaActivity
 {
 	private InterstitialAd interstitial;
-	private static final String interstitialAd = "ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN";
+	private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN";
 	
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -26,7 +26,7 @@ public class MainActivity extends CordovaActivity
         loadUrl(launchUrl);
         // Create the interstitial.
     	interstitial = new InterstitialAd(this);
-    	interstitial.setAdUnitId(interstitialAd);
+    	interstitial.setAdUnitId(AD_UNIT_ID);
     	AdRequest adRequest = new AdRequest.Builder().build();
     	
     	interstitial.loadAd(adRequest);
@@ -60,7 +60,7 @@ public class MainActivity extends CordovaActivity
         alertDialog.show();
         // Create the interstitial.
     	interstitial = new InterstitialAd(this);
-    	interstitial.setAdUnitId(interstitialAd);
+    	interstitial.setAdUnitId(AD_UNIT_ID);
     	AdRequest adRequest = new AdRequest.Builder().build();
     	interstitial.loadAd(adRequest);
         
