@@ -3,15 +3,13 @@
 # package go to aapt, which packs them with the app's own resources and assets into
 # $1/resources.ap_ and writes the libraries' R classes. The app's own
 # R.java is checked in and stays as it is, so the generated one is dropped. The test-scope AARs
-# (those in aar/test alone) only add their classes to the tests' class path.
+# (in aar/test) only add their classes to the tests' class path.
 set -e
 target=$1 gen=$1/generated-sources/aapt
 mkdir -p "$gen"
 res='' pkgs=''
 for f in "$target"/aar/test/*.aar; do
-    if [ ! -f "$target/aar/main/${f##*/}" ]; then
-        unzip -p "$f" classes.jar > "$f.jar"; unzip -qo "$f.jar" -d "$target/test-classes" -x 'META-INF/*'
-    fi
+    unzip -p "$f" classes.jar > "$f.jar"; unzip -qo "$f.jar" -d "$target/test-classes" -x 'META-INF/*'
 done
 for f in "$target"/aar/main/*.aar; do
     d=${f%.aar}
